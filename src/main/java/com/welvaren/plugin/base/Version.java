@@ -1,0 +1,8 @@
+package com.welvaren.plugin.base;
+
+public class Version {
+	/**
+	 * A compile-time constant, so callers embed this value and must be rebuilt when it changes.
+	 */
+	public static final String SDK_VERSION = "4.1.4.3";
+}
