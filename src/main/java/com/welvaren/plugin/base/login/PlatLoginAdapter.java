@@ -2,7 +2,7 @@ package com.welvaren.plugin.base.login;
 
 import android.content.Context;
 
-import com.welvaren.base.plugin.base.Version;
+import com.welvaren.plugin.base.Version;
 import com.welvaren.base.plugin.base.init.lang.LocalizedStrings;
 import com.welvaren.base.plugin.base.init.net.BgpConfig;
 import com.welvaren.base.plugin.base.init.net.BaseUrlConfig;

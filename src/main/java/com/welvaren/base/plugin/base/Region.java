@@ -1,0 +1,10 @@
+package com.welvaren.base.plugin.base;
+
+import java.util.Locale;
+
+public class Region {
+
+	public static boolean isKoreanArea() {
+		return "KR".equals(Locale.getDefault().getCountry());
+	}
+}

@@ -1,0 +1,5 @@
+package com.welvaren.third.base;
+
+public class SdkInfo {
+	public boolean enabled;
+}

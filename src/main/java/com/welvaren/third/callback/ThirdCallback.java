@@ -1,0 +1,4 @@
+package com.welvaren.third.callback;
+
+public interface ThirdCallback {
+}
