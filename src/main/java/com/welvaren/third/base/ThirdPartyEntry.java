@@ -14,7 +14,7 @@ public abstract class ThirdPartyEntry {
 
 	public abstract void init(Context ctx);
 
-	protected abstract void onActivityResult(int requestCode, int resultCode, Intent data, ThirdCallback welvarenCallBack);
+	protected abstract void onActivityResult(int requestCode, int resultCode, Intent data, ThirdCallback callback);
 
 	public abstract void release();
 

@@ -94,8 +94,8 @@ public class PluginTest implements HttpHandler, HttpCallback {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	private String language(Locale locale, String legacyCode) {
-		Locale.setDefault(locale);
+	private String language(String legacyCode) {
+		Locale.setDefault(Locale.KOREA);
 		Ut.setStringParam(activity, "language", "language", legacyCode);
 		new PlatLanguage().init(activity);
 		assertEquals("", Ut.getStringParam(activity, "language", "language", ""));
@@ -104,9 +104,9 @@ public class PluginTest implements HttpHandler, HttpCallback {
 
 	@Test
 	public void legacyLanguageCodeOrRegionSetsTheLanguage() {
-		assertEquals("ko", language(Locale.KOREA, ""));
-		assertEquals("ko", language(Locale.KOREA, "2"));
-		assertEquals("enen", language(Locale.KOREA, "6"));
+		assertEquals("ko", language(""));
+		assertEquals("ko", language("2"));
+		assertEquals("enen", language("6"));
 	}
 
 	@Test
@@ -114,6 +114,7 @@ public class PluginTest implements HttpHandler, HttpCallback {
 		assertEquals("Email sent.", send(200, reply));
 		assertEquals("/user/entry/findpwd? email=a%40b.c&is_ajax=yes&sdkVersion=4.1.4.3" + common, received);
 		assertEquals(8, adapter.mViewforgotPwd.getMode());
+		assertEquals("Email sent.", send(200, reply));
 		assertEquals("No user", send(200, "{\"code\":\"3\",\"content\":\"No user\"}"));
 		assertEquals("Login expired.", send(200, LoginConstants.EXPIRED_RESPONSE));
 		assertNull(send(200, "<html>"));
