@@ -44,7 +44,7 @@ public class PlatLoginAdapter extends BaseLoginAdapterImpl {
 				.method(HttpRequest.HttpMethod.POST)
 				.url(BaseUrlConfig.sAccountLoginUrl)
 				.urlParam("redirect_uri",
-						BgpConfig.sRedireceSite)
+						BgpConfig.sRedirectSite)
 				.param("_a", "login").param("user_name", userName)
 				.param("user_pwd", password).build();
 		mAppInfo.fillCommonParams(request, "", false);
@@ -59,7 +59,7 @@ public class PlatLoginAdapter extends BaseLoginAdapterImpl {
 			.method(HttpRequest.HttpMethod.POST)
 			.url(BaseUrlConfig.sAccountRegisterUrl)
 			.encrypted(true)
-			.urlParam("redirect_uri", BgpConfig.sRedireceSite)
+			.urlParam("redirect_uri", BgpConfig.sRedirectSite)
 			.param("_a", "reg")
 			.param("user_name", userName)
 			.param("user_pwd", password)

@@ -63,7 +63,7 @@ public class PluginTest implements HttpHandler, HttpCallback {
 		server.createContext("/", this);
 		server.start();
 		BgpConfig.sApiSite = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-		BgpConfig.sRedireceSite = "back";
+		BgpConfig.sRedirectSite = "back";
 		new WelvarenPlatUrlConfig();
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		new PlatLanguage().init(activity);

@@ -4,5 +4,5 @@ public class BgpConfig {
 	public static String sApiSite;
 	public static String sMobileSite;
 	public static String sApmSite;
-	public static String sRedireceSite;
+	public static String sRedirectSite;
 }
