@@ -169,16 +169,16 @@ public class PlatLoginAdapter extends BaseLoginAdapterImpl {
 	@Override
 	public void showForgotPwdView() {
 		// The view and presenter are created once and reused on later calls.
-		if (mViewforgotPwd == null) {
-			mViewforgotPwd = new ForgotPwdView(mContext); 
-			mForgetPwdPresenter = new ForgotPwdPresenter(mContext, mViewforgotPwd);
+		if (mViewForgotPwd == null) {
+			mViewForgotPwd = new ForgotPwdView(mContext); 
+			mForgotPwdPresenter = new ForgotPwdPresenter(mContext, mViewForgotPwd);
 			
 			// listener
-			mViewforgotPwd.setViewListener(mViewListener);
+			mViewForgotPwd.setViewListener(mViewListener);
 		}
 
-		mViewforgotPwd.setMode(7);
-		showNextViewAnim(mViewforgotPwd.getView());
+		mViewForgotPwd.setMode(7);
+		showNextViewAnim(mViewForgotPwd.getView());
 	}
 	
 	
@@ -186,15 +186,15 @@ public class PlatLoginAdapter extends BaseLoginAdapterImpl {
 	 * Shares the lazily created view, but only switches it to mode 8 without animating it in.
 	 */
 	public void showForgotPwdRepeatView(){
-		if(mViewforgotPwd == null){
-			mViewforgotPwd = new ForgotPwdView(mContext);
-			mForgetPwdPresenter = new ForgotPwdPresenter(mContext, mViewforgotPwd);
+		if(mViewForgotPwd == null){
+			mViewForgotPwd = new ForgotPwdView(mContext);
+			mForgotPwdPresenter = new ForgotPwdPresenter(mContext, mViewForgotPwd);
 			
 			//listener
-			mViewforgotPwd.setViewListener(mViewListener);
+			mViewForgotPwd.setViewListener(mViewListener);
 		}
 		
-		mViewforgotPwd.setMode(8);
+		mViewForgotPwd.setMode(8);
 	}
 	
 }

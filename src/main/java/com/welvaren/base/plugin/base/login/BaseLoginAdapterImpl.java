@@ -18,8 +18,8 @@ public abstract class BaseLoginAdapterImpl {
 	protected Context mContext;
 	protected AppInfo mAppInfo;
 	protected LoadingView mViewLoading;
-	protected ForgotPwdView mViewforgotPwd;
-	protected ForgotPwdPresenter mForgetPwdPresenter;
+	protected ForgotPwdView mViewForgotPwd;
+	protected ForgotPwdPresenter mForgotPwdPresenter;
 	private Dialog mLoginDialog;
 
 	protected View.OnClickListener mViewListener = new View.OnClickListener() {

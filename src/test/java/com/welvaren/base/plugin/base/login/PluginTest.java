@@ -69,7 +69,7 @@ public class PluginTest implements HttpHandler, HttpCallback {
 		new PlatLanguage().init(activity);
 		adapter.init(activity);
 		adapter.showForgotPwdView();
-		ViewGroup view = (ViewGroup) adapter.mViewforgotPwd.getView();
+		ViewGroup view = (ViewGroup) adapter.mViewForgotPwd.getView();
 		((TextView) view.getChildAt(0)).setText("a@b.c");
 		send = view.getChildAt(1);
 		common = "&package_name=" + activity.getPackageName() + "&language=en";
@@ -113,7 +113,7 @@ public class PluginTest implements HttpHandler, HttpCallback {
 	public void forgotPasswordSendsTheEmailOrToastsTheError() {
 		assertEquals("Email sent.", send(200, reply));
 		assertEquals("/user/entry/findpwd? email=a%40b.c&is_ajax=yes&sdkVersion=4.1.4.3" + common, received);
-		assertEquals(8, adapter.mViewforgotPwd.getMode());
+		assertEquals(8, adapter.mViewForgotPwd.getMode());
 		assertEquals("Email sent.", send(200, reply));
 		assertEquals("No user", send(200, "{\"code\":\"3\",\"content\":\"No user\"}"));
 		assertEquals("Login expired.", send(200, LoginConstants.EXPIRED_RESPONSE));
