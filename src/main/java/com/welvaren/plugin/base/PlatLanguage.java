@@ -26,13 +26,13 @@ public class PlatLanguage extends BasePlugin{
 		String preferencesName = "welvaren_hw_lang_pref";
 		
 		// 旧的语言编号转换为语言代码后保存
-		String defaultLanguage = Ut.getStringParam(app, "language", "language", "");
+		String legacyLanguage = Ut.getStringParam(app, "language", "language", "");
 		// An empty legacy value means there is nothing to convert, and the old preferences are
 		// left alone.
-		if (Ut.isStringEmpty(defaultLanguage) == false) {
+		if (Ut.isStringEmpty(legacyLanguage) == false) {
 			String cpLanguage = null;
 			
-			switch (defaultLanguage) {
+			switch (legacyLanguage) {
 			case "1":
 				cpLanguage = "zh_cn";
 				break;
